@@ -144,11 +144,12 @@ public class NexusTouch {
 		if(isGesture){
 			gestures.setGestureVisible(isShowGestureLine);
 			gestures.setEventsInterceptionEnabled(false);
+			gestures.addOnGesturePerformedListener(handleGestureListener);
 		}else{
 			gestures.setEventsInterceptionEnabled(true);
 			gestures.setGestureVisible(false);
-			// Disabling also drops every listener registered on the overlay, so re-enabling does
-			// not bring them back.
+			// Disabling drops every listener registered on the overlay; enabling registers the
+			// recognition listener again.
 			gestures.removeAllOnGesturePerformedListeners();
 			gestures.removeAllOnGestureListeners();
 		}
@@ -412,12 +413,15 @@ public class NexusTouch {
 		}
 	}
 	
+	/**
+	 * The engine's screen coordinates are the view's, as the pointer events carry them.
+	 */
 	public int convertScreenX(int x) {
-		return 0;
+		return x;
 	}
 
 	public int convertScreenY(int y) {
-		return 0;
+		return y;
 	}
 
 	public int getFlingLength() {
