@@ -329,6 +329,10 @@ public class FileDownUtil {
 								}
 							}
 							
+							File file1 = new File(locationPath+"/"+ze.getName());
+							if(file1.isDirectory())
+								continue;
+							
 							FileOutputStream out = new FileOutputStream(locationPath+"/"+ze.getName());
 							DataOutputStream stream = new DataOutputStream(out );
 							
