@@ -144,6 +144,8 @@ public class NexusTouch {
 		if(isGesture){
 			gestures.setGestureVisible(isShowGestureLine);
 			gestures.setEventsInterceptionEnabled(false);
+			// the overlay keeps duplicates, so a second enable must not add the listener twice
+			gestures.removeOnGesturePerformedListener(handleGestureListener);
 			gestures.addOnGesturePerformedListener(handleGestureListener);
 		}else{
 			gestures.setEventsInterceptionEnabled(true);
