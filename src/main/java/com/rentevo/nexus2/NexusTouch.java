@@ -300,6 +300,15 @@ public class NexusTouch {
 		this.onFlingPerformedListener = onFlingPerformedListener;
 	}
 
+	/** Tells a set listener of a swipe whose direction flingDirections allows. */
+	private void onFlingPerformed(int direction) {
+		boolean vertical = direction == B_TO_T || direction == T_TO_B;
+		if (onFlingPerformedListener != null && (flingDirections == FLING_BOTH
+				|| flingDirections == (vertical ? FLING_VERTICAL : FLING_HORIZONTAL))) {
+			onFlingPerformedListener.onFlingPerformed(direction);
+		}
+	}
+
 	public void setSingleReact(boolean b) {
 		isSingleReact = b;
 	}
@@ -361,6 +370,7 @@ public class NexusTouch {
 							// Events 43 and 44 are sent for upward and downward swipes, and 41 and
 							// 42 for leftward and rightward ones.
 							Natives.handleCletEvent(43, (int)velocityX, (int)velocityY, 0);
+							self.onFlingPerformed(B_TO_T);
 						}
 					} else {
 
@@ -370,6 +380,7 @@ public class NexusTouch {
 								&& Math.abs(velocityY) > nThresholdVelocity) {
 
 							Natives.handleCletEvent(44, (int)velocityX, (int)velocityY, 0);
+							self.onFlingPerformed(T_TO_B);
 						}
 					}
 				}
@@ -383,6 +394,7 @@ public class NexusTouch {
 								&& Math.abs(velocityX) > nThresholdVelocity) {
 
 							Natives.handleCletEvent(41, (int)velocityX, (int)velocityY, 0);
+							self.onFlingPerformed(R_TO_L);
 						}
 					} else {
 
@@ -392,6 +404,7 @@ public class NexusTouch {
 								&& Math.abs(velocityX) > nThresholdVelocity) {
 
 							Natives.handleCletEvent(42, (int)velocityX, (int)velocityY, 0);
+							self.onFlingPerformed(L_TO_R);
 						}
 					}			
 				}

@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Strokes drawn on the game screen: swipes, the gesture library, the trail, custom gestures. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +73,19 @@ public class NexusTouchTest {
 	public void swipesSendTheirDirectionAboveBothLimits() {
 		NexusTouch.SetCheckGestureBuilder(true);
 		touch.setSimpleFling(true, 200, 120);
+		List<Integer> told = new ArrayList<>();
+		touch.setOnFlingPerformedListener(told::add);
 		assertEquals(NexusHal.NEXUS_GESTURE_FLING_RTOL_EVENT, swipe(300, 200, 50, 210, 10));
 		assertEquals(NexusHal.NEXUS_GESTURE_FLING_LTOR_EVENT, swipe(50, 200, 300, 190, 10));
 		assertEquals(NexusHal.NEXUS_GESTURE_FLING_BTOT_EVENT, swipe(150, 400, 160, 100, 10));
 		assertEquals(NexusHal.NEXUS_GESTURE_FLING_TTOB_EVENT, swipe(150, 100, 140, 400, 10));
 		assertEquals("too short", 0, swipe(200, 200, 100, 200, 10));
+		// R_TO_L, L_TO_R, B_TO_T, T_TO_B
+		assertEquals(Arrays.asList(0, 1, 2, 3), told);
+		told.clear();
+		touch.setFlingDirections(NexusTouch.FLING_HORIZONTAL);
+		assertEquals(NexusHal.NEXUS_GESTURE_FLING_BTOT_EVENT, swipe(150, 400, 160, 100, 10));
+		assertEquals("an upward swipe is not horizontal", 0, told.size());
 		assertEquals("too slow", 0, swipe(300, 200, 50, 200, 200));
 	}
 

@@ -10,7 +10,7 @@ import com.rentevo.projectn.global.R;
 /**
  * Rentevo Live: its button on the game screen, and the request that asks the engine for it.
  */
-public class RentevoLive {
+public class RentevoLive implements View.OnClickListener {
 	private static final RentevoLive instance = new RentevoLive();
 
 	public static RentevoLive shared() {
@@ -18,7 +18,14 @@ public class RentevoLive {
 	}
 
 	public void showLiveButton() {
-		NexusGLActivity.myActivity.findViewById(R.id.buttonLive).setVisibility(View.VISIBLE);
+		View button = NexusGLActivity.myActivity.findViewById(R.id.buttonLive);
+		button.setOnClickListener(this);
+		button.setVisibility(View.VISIBLE);
+	}
+
+	/** A tap on the button asks for the Live app. */
+	public void onClick(View v) {
+		reqeustRentevoLiveApp();
 	}
 
 	public void hideLiveButton() {

@@ -7,8 +7,8 @@ import android.os.Vibrator;
 import com.rentevo.nexus2.NexusGLActivity;
 
 /**
- * The Java side of the game's sound: the music volume and the vibrator. The engine plays the
- * sounds itself, so Java holds no player of its own to stop.
+ * The Java side of the game's sound: the music stream's volume and the vibrator. The engine plays
+ * the sounds itself, so stopping them silences the music stream until a volume is set again.
  */
 public class NexusSound {
 	/** Sets the music stream to volume tenths of its maximum, volume being 0 to 10. */
@@ -23,8 +23,10 @@ public class NexusSound {
 	}
 
 	public static void stopBGMSound() {
+		setVolume(0);
 	}
 
 	public static void stopAllSound() {
+		setVolume(0);
 	}
 }

@@ -63,6 +63,9 @@ public class SkeletonScreenTest {
 		assertEquals(View.VISIBLE, visibility(SkeletonLauncher.nNw3));
 		assertEquals(View.VISIBLE, visibility(R.id.buttonLive));
 		assertEquals(View.VISIBLE, visibility(R.id.like));
+		game.findViewById(R.id.buttonLive).performClick();
+		assertArrayEquals(new int[] { NexusHal.NEXUS_RENTEVO_LIVE_EVENT, NexusHal.RENTEVO_LIVE_NEED_LOGIN, 0, 0 }, lastEvent());
+		Natives.events.clear();
 		status(UI_STATUS_HELP);
 		assertEquals(View.GONE, visibility(R.id.buttonLive));
 		assertEquals(View.GONE, visibility(R.id.like));
@@ -146,10 +149,13 @@ public class SkeletonScreenTest {
 	public void soundSetsTheMusicVolumeAndVibrates() {
 		AudioManager audio = (AudioManager) game.getSystemService(Context.AUDIO_SERVICE);
 		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		controller.OnSoundPlay(3, 75, false);
+		controller.OnSoundPlay(4, 75, false);
 		assertEquals(max * 7 / 10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		controller.OnSoundPlay(3, 0, false);
-		assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		controller.OnSoundPlay(4, 0, true);
+		assertEquals("the music stops", 0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		controller.OnSoundPlay(4, 75, false);
+		controller.OnStopSound();
+		assertEquals("every sound stops", 0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		controller.OnVibrate(300);
 		assertEquals(300, shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 	}
