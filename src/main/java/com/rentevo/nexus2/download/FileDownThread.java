@@ -101,8 +101,8 @@ public class FileDownThread extends Thread {
 			path = FileDownUtil.getSdCardFilePaht();
 			long size = FileDownUtil.getExteranlMemoryAvailableSize();
 			// Requires free space above four times the file size. A 10 MB file needs 40 MB, and an
-			// unknown size of 0 needs 5,120,000 bytes.
-			if(size <= (nFileSize == 0 ? (5120 * 1000) : nFileSize*4)){
+			// unknown size (0 or -1) needs 5,120,000 bytes.
+			if(size <= (nFileSize <= 0 ? (5120 * 1000) : nFileSize*4L)){
 				FileDownUtil.mFileDownRet = FileDownUtil.ERROR_SPACE;
 				if(bZipFile){
 					((NexusGLActivity)GvActivity.myActivity).reportFailure();
@@ -113,7 +113,7 @@ public class FileDownThread extends Thread {
 
 		} else {
 			long size = FileDownUtil.getAvailableInternalMemorySize();
-			if(size < (nFileSize == 0 ? (5120 * 1000) : nFileSize*4)){
+			if(size < (nFileSize <= 0 ? (5120 * 1000) : nFileSize*4L)){
 				FileDownUtil.mFileDownRet = FileDownUtil.ERROR_SPACE;
 				if(bZipFile){
 					((NexusGLActivity)GvActivity.myActivity).reportFailure();

@@ -169,6 +169,7 @@ public class FileDownUtil {
 	{
 		FileInputStream fp = null;
 		ZipInputStream in = null;
+		DataOutputStream stream = null;
 		// The SD card copy is tried first. Only if the zip cannot be opened there does the catch
 		// below retry under internal storage.
 		String locationPath = FileDownUtil.getSdCardFilePaht() + path;
@@ -241,7 +242,7 @@ public class FileDownUtil {
 					continue;
 				
 				FileOutputStream out = new FileOutputStream(locationPath+"/"+ze.getName());
-				DataOutputStream stream = new DataOutputStream(out );
+				stream = new DataOutputStream(out );
 				
 				// 하나의 데이타를 가져다가 파일에 쓴다. 
 				byte[] buf = new byte[1024]; 
@@ -268,6 +269,13 @@ public class FileDownUtil {
 		}catch(IOException e)
 			{
 			e.printStackTrace();
+			try {
+				if (stream != null)
+					stream.close();
+				in.close();
+			} catch (IOException e2) {
+				e2.printStackTrace();
+			}
 			// Removes the partly extracted output. DeleteFolder checks internal storage first,
 			// then the SD card.
 			DeleteFolder(path);
@@ -334,7 +342,7 @@ public class FileDownUtil {
 								continue;
 							
 							FileOutputStream out = new FileOutputStream(locationPath+"/"+ze.getName());
-							DataOutputStream stream = new DataOutputStream(out );
+							stream = new DataOutputStream(out );
 							
 							// 하나의 데이타를 가져다가 파일에 쓴다. 
 							byte[] buf = new byte[1024]; 
@@ -359,6 +367,13 @@ public class FileDownUtil {
 					}catch(IOException e1)
 						{
 						e1.printStackTrace();
+						try {
+							if (stream != null)
+								stream.close();
+							in.close();
+						} catch (IOException e2) {
+							e2.printStackTrace();
+						}
 						DeleteFolder(path);
 						return false;
 						}

@@ -101,7 +101,7 @@ public class LikeButton extends ImageButton
 			{
 				// With no valid session the click only starts login. The user must click again to
 				// reach the page.
-				mFb.authorize(mActivity, mPermissions, 0,new LoginDialogListener());
+				mFb.authorize(mActivity, mPermissions, mActivityCode,new LoginDialogListener());
 			}
 		}
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.facebook.android.Facebook;
 import com.rentevo.projectn.global.R;
 import com.rentevo.projectn.global.SkeletonLauncher;
 
@@ -47,6 +49,19 @@ public class LikeButtonTest {
 		like.performClick();
 		assertTrue(session.getBoolean("like_click", false));
 		assertEquals(Uri.parse("fb://page/YOUR_PAGE_ID"), screen.getNextStartedActivity().getData());
+	}
+
+	@Test
+	public void signingInCarriesTheCallersRequestCode() {
+		int[] asked = {-1};
+		like.init(game, 7, new Facebook("app") {
+			@Override
+			public void authorize(Activity activity, String[] permissions, int activityCode, DialogListener listener) {
+				asked[0] = activityCode;
+			}
+		});
+		like.performClick();
+		assertEquals(7, asked[0]);
 	}
 
 	@Test
