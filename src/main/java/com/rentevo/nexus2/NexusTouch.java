@@ -120,7 +120,7 @@ public class NexusTouch {
 
 		gestures = (GestureOverlayView) NexusGLActivity.myActivity
 		.findViewById(R.id.gestures);
-		gestures.setGestureStrokeType(0);
+		gestures.setGestureStrokeType(GestureOverlayView.GESTURE_STROKE_TYPE_SINGLE);
 		gestures.setUncertainGestureColor(gestures.getGestureColor());
 		gestures.setOrientation(GestureOverlayView.ORIENTATION_HORIZONTAL);
 		setGestureEnable(false);
@@ -367,9 +367,7 @@ public class NexusTouch {
 						if(len > nMinDistance 
 								&& Math.abs(velocityY) > nThresholdVelocity) {
 
-							// Events 43 and 44 are sent for upward and downward swipes, and 41 and
-							// 42 for leftward and rightward ones.
-							Natives.handleCletEvent(43, (int)velocityX, (int)velocityY, 0);
+							Natives.handleCletEvent(NexusHal.NEXUS_GESTURE_FLING_BTOT_EVENT, (int)velocityX, (int)velocityY, 0);
 							self.onFlingPerformed(B_TO_T);
 						}
 					} else {
@@ -379,7 +377,7 @@ public class NexusTouch {
 						if(len > nMinDistance 
 								&& Math.abs(velocityY) > nThresholdVelocity) {
 
-							Natives.handleCletEvent(44, (int)velocityX, (int)velocityY, 0);
+							Natives.handleCletEvent(NexusHal.NEXUS_GESTURE_FLING_TTOB_EVENT, (int)velocityX, (int)velocityY, 0);
 							self.onFlingPerformed(T_TO_B);
 						}
 					}
@@ -393,7 +391,7 @@ public class NexusTouch {
 						if(len > nMinDistance 
 								&& Math.abs(velocityX) > nThresholdVelocity) {
 
-							Natives.handleCletEvent(41, (int)velocityX, (int)velocityY, 0);
+							Natives.handleCletEvent(NexusHal.NEXUS_GESTURE_FLING_RTOL_EVENT, (int)velocityX, (int)velocityY, 0);
 							self.onFlingPerformed(R_TO_L);
 						}
 					} else {
@@ -403,7 +401,7 @@ public class NexusTouch {
 						if(len > nMinDistance 
 								&& Math.abs(velocityX) > nThresholdVelocity) {
 
-							Natives.handleCletEvent(42, (int)velocityX, (int)velocityY, 0);
+							Natives.handleCletEvent(NexusHal.NEXUS_GESTURE_FLING_LTOR_EVENT, (int)velocityX, (int)velocityY, 0);
 							self.onFlingPerformed(L_TO_R);
 						}
 					}			

@@ -6,6 +6,7 @@ import com.rentevo.lib.GvActivity;
 import com.rentevo.lib.utils.GvUtils;
 import com.rentevo.nexus2.Natives;
 import com.rentevo.nexus2.NexusGLActivity;
+import com.rentevo.nexus2.NexusHal;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -187,7 +188,7 @@ public class FileDownThread extends Thread {
 					//Report status here.
 					((NexusGLActivity)GvActivity.myActivity).reportProgress(numWritten);
 				}
-				Natives.handleCletEvent( -1, 0, 0, 0 );
+				Natives.handleCletEvent(NexusHal.NEXUS_EMPTY_EVENT, 0, 0, 0);
 			}
 			GvUtils.log("FileDownThread.java > while end");
 			// A length mismatch is only logged and does not change the result.

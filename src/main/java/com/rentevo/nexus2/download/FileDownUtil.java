@@ -7,6 +7,7 @@ import com.rentevo.lib.GvActivity;
 import com.rentevo.lib.utils.GvUtils;
 import com.rentevo.nexus2.Natives;
 import com.rentevo.nexus2.NexusGLActivity;
+import com.rentevo.nexus2.NexusHal;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -256,7 +257,7 @@ public class FileDownUtil {
 					((NexusGLActivity)GvActivity.myActivity).reportUnzipping();
 					
 					// 압축완료 되면 강제로 죽지 않게 해주기 위한 비법
-					Natives.handleCletEvent(-1, 0, 0, 0);
+					Natives.handleCletEvent(NexusHal.NEXUS_EMPTY_EVENT, 0, 0, 0);
 					
 				}
 				stream.flush();
@@ -356,7 +357,7 @@ public class FileDownUtil {
 								((NexusGLActivity)GvActivity.myActivity).reportUnzipping();
 								
 								// 압축완료 되면 강제로 죽지 않게 해주기 위한 비법
-								Natives.handleCletEvent(-1, 0, 0, 0);
+								Natives.handleCletEvent(NexusHal.NEXUS_EMPTY_EVENT, 0, 0, 0);
 								
 							}
 							stream.flush();

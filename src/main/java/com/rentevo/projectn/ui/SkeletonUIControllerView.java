@@ -15,6 +15,7 @@ import com.rentevo.lib.news.GvNews;
 import com.rentevo.nexus2.Natives;
 import com.rentevo.nexus2.NexusGLActivity;
 import com.rentevo.nexus2.NexusGLRenderer;
+import com.rentevo.nexus2.NexusHal;
 import com.rentevo.nexus2.cpi.RentevoGift;
 import com.rentevo.nexus2.facebook.GvFacebook;
 import com.rentevo.nexus2.live.RentevoLive;
@@ -367,9 +368,9 @@ public class SkeletonUIControllerView extends NeoUIControllerView
 			if(keyCode == KeyEvent.KEYCODE_BACK) {
 				if(event.getRepeatCount() == 0) {
 					System.out.println("ZenoniaUIController onKeyDown....1 = " + keyCode);					
-					NexusGLRenderer.m_renderer.setTouchEvent(2, getHalKeyCode(keyCode), 0, 0);					
+					NexusGLRenderer.m_renderer.setTouchEvent(NexusHal.MH_KEY_PRESSEVENT, getHalKeyCode(keyCode), 0, 0);					
 				}
-			} else NexusGLRenderer.m_renderer.setTouchEvent(2, getHalKeyCode(keyCode), 0, 0);
+			} else NexusGLRenderer.m_renderer.setTouchEvent(NexusHal.MH_KEY_PRESSEVENT, getHalKeyCode(keyCode), 0, 0);
 		}
 
 		return super.onKeyDown(keyCode, event);
@@ -378,9 +379,9 @@ public class SkeletonUIControllerView extends NeoUIControllerView
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{
-		// Key-up is always forwarded, Back included. It uses event type 3, where key-down uses 2.
+		// Key-up is always forwarded, Back included.
 		if(NexusGLRenderer.m_renderer != null)
-			NexusGLRenderer.m_renderer.setTouchEvent(3, getHalKeyCode(keyCode), 0, 0);
+			NexusGLRenderer.m_renderer.setTouchEvent(NexusHal.MH_KEY_RELEASEEVENT, getHalKeyCode(keyCode), 0, 0);
 
 		return super.onKeyUp(keyCode, event);
 	}
