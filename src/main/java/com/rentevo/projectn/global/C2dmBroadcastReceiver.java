@@ -29,14 +29,12 @@ public class C2dmBroadcastReceiver extends GvC2dmReceiver {
         String title_right = extra.getString("message");
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
         Calendar cal = Calendar.getInstance();
-        // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the time is shown in 24-hour
-        // form.
-        int mHour = cal.get(11);
-        int mMinute = cal.get(12);
+        int mHour = cal.get(Calendar.HOUR_OF_DAY);
+        int mMinute = cal.get(Calendar.MINUTE);
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
         remoteView.setImageViewResource(R.id.noti_icon, R.drawable.icon);
         remoteView.setTextViewText(R.id.noti_sender, title_left);
-        remoteView.setTextViewText(R.id.noti_time, new StringBuilder().append(pad(mHour)).append(":").append(pad(mMinute)));
+        remoteView.setTextViewText(R.id.noti_time, pad(mHour) + ":" + pad(mMinute));
         remoteView.setTextViewText(R.id.noti_message, title_right);
         Notification notif = new Notification(R.drawable.icon, title_top, System.currentTimeMillis());
         notif.contentView = remoteView;
@@ -44,14 +42,12 @@ public class C2dmBroadcastReceiver extends GvC2dmReceiver {
         // The vibration pattern alternates off and on: wait 100 ms, buzz 250, wait 100, buzz 500.
         long[] vibrate = {100, 250, 100, 500};
         notif.vibrate = vibrate;
-        // 1 adds DEFAULT_SOUND, and 16 is FLAG_AUTO_CANCEL, so tapping the notification dismisses
-        // it.
-        notif.defaults |= 1;
-        notif.flags |= 16;
-        NotificationManager nm = (NotificationManager) context.getSystemService("notification");
+        notif.defaults |= Notification.DEFAULT_SOUND;
+        notif.flags |= Notification.FLAG_AUTO_CANCEL;
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // each notification gets its own id so earlier ones are not replaced
-        int notifyId = R.drawable.icon + this.notifyCount;
-        this.notifyCount++;
+        int notifyId = R.drawable.icon + notifyCount;
+        notifyCount++;
         nm.notify(notifyId, notif);
     }
 
