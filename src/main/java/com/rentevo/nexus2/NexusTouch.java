@@ -178,11 +178,11 @@ public class NexusTouch {
 						+ prediction.score + ", name : " + prediction.name);
 				// If the score is big enough
 				if (prediction.score >= DEFAULT_PREDICTION_LIMIT) {
-					gestureName = new String(prediction.name);
+					gestureName = prediction.name;
 					Log.i("[NexusTouch Gestures]", "onGesturePerformed name : "
 							+ gestureName);
 				} else {
-					gestureName = new String("GESTURE_NONE");
+					gestureName = "GESTURE_NONE";
 					Log.i("[NexusTouch Gestures]", "onGesturePerformed name : "
 							+ gestureName);
 					
@@ -248,7 +248,7 @@ public class NexusTouch {
 	}
 
 	private void initSettingGesture() {
-		gestureName = new String("GESTURE_NONE");
+		gestureName = "GESTURE_NONE";
 	}
 
 	private boolean onDoubleTap(int x, int y) {

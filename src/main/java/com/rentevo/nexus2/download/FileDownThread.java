@@ -71,8 +71,8 @@ public class FileDownThread extends Thread {
 		}
 
 		GvUtils.log("FileDownThread.java > GetFileFormHttp() Begin");
-		GvUtils.log("FileDownThread.java > GetFileFormHttp( " + mFileUrl.toString() + ", " + mFilePath.toString()
-				+ ", " + mFileName.toString() + ", " + mFileSize + " )");
+		GvUtils.log("FileDownThread.java > GetFileFormHttp( " + mFileUrl + ", " + mFilePath
+				+ ", " + mFileName + ", " + mFileSize + " )");
 
 		boolean isSdCard = false;
 

@@ -59,7 +59,7 @@ public abstract class NeoUIControllerView extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		for (int i = 0; i < subViews.getElemetsSize(); i++) {
-			NeoUIArea area = (NeoUIArea) subViews.getElement(i);
+			NeoUIArea area = subViews.getElement(i);
 			if (!area.mIsHidden) {
 				area.onTouchEvent(event);
 			}
@@ -95,7 +95,7 @@ public abstract class NeoUIControllerView extends View {
 
 	/** The areas, in the order they were added. */
 	public static class SubViews extends ArrayList<NeoUIArea> {
-		public Object getElement(int index) {
+		public NeoUIArea getElement(int index) {
 			return get(index);
 		}
 

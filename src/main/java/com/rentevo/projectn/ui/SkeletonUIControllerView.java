@@ -167,7 +167,7 @@ public class SkeletonUIControllerView extends NeoUIControllerView
 		// fullTouch as its first subview.
 		if(uiStatus == UI_STATUS_LOGO) {
 			if(subViews != null ) {
-				NeoUIArea tAtArea = (NeoUIArea)subViews.getElement(0);
+				NeoUIArea tAtArea = subViews.getElement(0);
 				if(tAtArea != null && !tAtArea.mIsHidden) {
 					tAtArea.onDraw(canvas);
 				}
@@ -180,7 +180,7 @@ public class SkeletonUIControllerView extends NeoUIControllerView
 	{
 		int subViewSize = subViews.getElemetsSize();
 		for(int i = 0 ; i < subViewSize; i++) {
-			NeoUIArea tArea = (NeoUIArea) subViews.getElement(i);
+			NeoUIArea tArea = subViews.getElement(i);
 			// Only areas that are still visible get their mStatus reset to 0. Areas already hidden
 			// keep their status.
 			if(!tArea.mIsHidden)
