@@ -36,8 +36,7 @@ public class FileDownUtil {
 	/** 내장메모리 */
 	private static String getAbsolueFilePath()
 	{
-		String filepath = GvActivity.myActivity.getFilesDir().getAbsolutePath();
-		return filepath;
+		return GvActivity.myActivity.getFilesDir().getAbsolutePath();
 	}
 
 	/** 외장메모리 */
@@ -48,8 +47,7 @@ public class FileDownUtil {
 
 	public static String GetAbsolutPath()
 	{
-		String filepath = getAbsolueFilePath();
-		return  filepath + "/" ;
+		return  getAbsolueFilePath() + "/" ;
 	}
 	
 	 /**
@@ -432,8 +430,8 @@ public class FileDownUtil {
 	 */
 	public static int GetFileFromHttp(String fileUrl, String filePath, String fileName, int fileSize, boolean showProgress, int nCur, int nMax)
 	{
-		// Stays -1 unless the download thread sets another value before it ends.
-		mFileDownRet = -1;
+		// Stays ERROR_FAIL unless the download thread sets another value before it ends.
+		mFileDownRet = ERROR_FAIL;
 		
 		GvUtils.log("+-------------------------------");
 		GvUtils.log("|\tGetFileFromHttp\t ");
@@ -460,7 +458,7 @@ public class FileDownUtil {
 			}
 		}
 		
-		// While paused no thread starts, so the result is -1.
+		// While paused no thread starts, so the result is ERROR_FAIL.
 		return mFileDownRet;
 	}
 	
